@@ -117,7 +117,7 @@ public class MainActivity extends h {
         }
         // Throws NullPointerException if p() returns null.
         Objects.requireNonNull(p()).n(null);
-        // Created here so the first reset in the roll handler has an instance to act on.
+        // Created here so the first release in the roll handler has an instance to act on.
         mediaPlayer = new MediaPlayer();
 
         if (loadRatedState() != 4) {/*if loadRatedState equals 4 that means rated and dont display any further messages*/
@@ -142,7 +142,7 @@ public class MainActivity extends h {
                 // covered.
                 diceValue = rand.nextInt(6) + 1;
 /*sets sound and play sound*/
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.sound);
                 mediaPlayer.start();
 /*set diceImage from random number 1-6*/

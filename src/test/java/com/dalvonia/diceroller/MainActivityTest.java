@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.Menu;
 
@@ -103,7 +104,9 @@ public class MainActivityTest {
         MainActivity activity = launch();
         int[] faces = {R.drawable.dice1, R.drawable.dice2, R.drawable.dice3, R.drawable.dice4, R.drawable.dice5, R.drawable.dice6};
         for (int i = 0; i < 20; i++) {
+            MediaPlayer previous = activity.mediaPlayer;
             activity.rollButton.performClick();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).getState());
             assertEquals(faces[activity.diceValue - 1], shadowOf(activity.diceImage.getDrawable()).getCreatedFromResId());
             assertTrue(activity.mediaPlayer.isPlaying());
             assertNotNull(activity.diceImage.getAnimation());
