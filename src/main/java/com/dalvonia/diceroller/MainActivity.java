@@ -78,15 +78,15 @@ public class MainActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
     /*assign ImageView to diceImage*/
-        diceImage = (ImageView) findViewById(R.id.diceImage);
+        diceImage = findViewById(R.id.diceImage);
 /*assign button to rollButton*/
-        rollButton = (Button) findViewById(R.id.rollTheDice);
+        rollButton = findViewById(R.id.rollTheDice);
 
 
 /*assign toolbar to toolbar*/
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         /*set our toolbar as the action bar*/
-        k delegate = (k) o();
+        k delegate = o();
         if (delegate.d_3 instanceof Activity) {
             delegate.E();
             a_2 actionBar = delegate.i_2;
