@@ -97,7 +97,6 @@ public class MainActivity extends h {
             if (actionBar != null) {
                 actionBar.h();
             }
-            Window window;
             Window.Callback callback;
             // With no toolbar, the action bar is cleared and the window callback falls back to
             // delegate.g_3.
@@ -105,14 +104,12 @@ public class MainActivity extends h {
                 Object host = delegate.d_3;
                 s toolbarActionBar = new s(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g_3);
                 delegate.i_2 = toolbarActionBar;
-                window = delegate.f_2;
                 callback = toolbarActionBar.c;
             } else {
                 delegate.i_2 = null;
-                window = delegate.f_2;
                 callback = delegate.g_3;
             }
-            window.setCallback(callback);
+            delegate.f_2.setCallback(callback);
             delegate.g();
         }
         // Throws NullPointerException if p() returns null.
